@@ -1,0 +1,7 @@
+package dtv.data2.access;
+
+public interface IQueryKey<T> {
+    String getName();
+
+    Class<T> getResultClass();
+}

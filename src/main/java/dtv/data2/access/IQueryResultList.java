@@ -1,0 +1,6 @@
+package dtv.data2.access;
+
+import java.util.List;
+
+public interface IQueryResultList<T> extends List<T> {
+}

@@ -1,0 +1,7 @@
+package dtv.data2.access;
+
+public class ObjectNotFoundException extends RuntimeException {
+    public ObjectNotFoundException(String argMessage) {
+        super(argMessage);
+    }
+}

@@ -1,0 +1,4 @@
+package dtv.servicex.rest;
+
+public interface IRestResource {
+}

@@ -1,0 +1,10 @@
+package dtv.util;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    public static boolean isEmpty(String argValue) {
+        return argValue == null || argValue.isEmpty();
+    }
+}
