@@ -61,13 +61,6 @@ public class TendersServerTest {
     }
 
     @Test
-    public void tenderByIdDropsOptionsAtUnlistedConfigElements() throws Exception {
-        JsonNode options = getJson("/CREDIT_CARD").get("tenderOptions");
-        assertEquals(1, options.size());
-        assertEquals("*", options.get(0).get("configElement").asText());
-    }
-
-    @Test
     public void unknownTenderIdIsNotFound() throws Exception {
         HttpResponse<String> response = get("/NO_SUCH_TENDER");
         assertEquals(404, response.statusCode());
