@@ -10,10 +10,11 @@ public class ConfigKeyedDataFilter {
         Map<Object, T> kept = new LinkedHashMap<>();
         for (T result : argResults) {
             Integer priority = argPrioritizedConfigElements.get(result.getConfigElement());
-            T other = kept.get(result.getConfigKey());
+            Object key = result.getConfigKey();
+            T other = kept.get(key);
             if (priority != null
                     && (other == null || priority > argPrioritizedConfigElements.get(other.getConfigElement()))) {
-                kept.put(result.getConfigKey(), result);
+                kept.put(key, result);
             }
         }
         return kept.values();
