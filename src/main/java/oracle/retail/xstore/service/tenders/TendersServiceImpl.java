@@ -179,8 +179,7 @@ public class TendersServiceImpl extends AbstractServiceImpl implements TendersSe
         filterTenderOptions(itndr, prioritizedConfigElements);
 
         if ((StringUtils.isEmpty(availCode) || itndr.containsAvailCode(availCode))
-                && (businessDate == null
-                || isTenderEffectiveAndEnabled(businessDate, itndr))) {
+                && isTenderEffectiveAndEnabled(businessDate, itndr)) {
             tndr = itndr;
         }
 

@@ -85,8 +85,8 @@ public class TendersServerTest {
     }
 
     @Test
-    public void tendersListsEveryTender() throws Exception {
-        assertEquals(List.of("CHECK", "CREDIT_CARD", "GIFT_CARD", "TRAVELERS_CHECK", "USD_CURRENCY"), tenderIds(""));
+    public void tendersListsEveryEnabledTender() throws Exception {
+        assertEquals(List.of("CHECK", "CREDIT_CARD", "GIFT_CARD", "USD_CURRENCY"), tenderIds(""));
     }
 
     @Test
