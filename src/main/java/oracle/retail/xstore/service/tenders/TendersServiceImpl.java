@@ -102,7 +102,7 @@ public class TendersServiceImpl extends AbstractServiceImpl implements TendersSe
             Map<String, Object> params = new HashMap<>();
 
             Map<String, Integer> prioritizedConfigElements = _persistenceDefaults.get().getPrioritizedConfigElements();
-            params.put("cOnFiGeLeMeNtLiSt", prioritizedConfigElements.keySet());
+            params.put("argConfigElementList", prioritizedConfigElements.keySet());
 
             ITenderUserSettings retval = null;
 
