@@ -104,8 +104,6 @@ public class TendersServiceImpl extends AbstractServiceImpl implements TendersSe
             Map<String, Integer> prioritizedConfigElements = _persistenceDefaults.get().getPrioritizedConfigElements();
             params.put("argConfigElementList", prioritizedConfigElements.keySet());
 
-            ITenderUserSettings retval = null;
-
             if (groupId != null && tenderId != null && usageCode != null) {
 
                 params.put("argGroupId", groupId);
@@ -140,7 +138,7 @@ public class TendersServiceImpl extends AbstractServiceImpl implements TendersSe
                     }
                 }
             } else {
-                return retval;
+                return null;
             }
         } catch (Exception ex) {
             LOG.catching(ex);
@@ -175,16 +173,11 @@ public class TendersServiceImpl extends AbstractServiceImpl implements TendersSe
 
     protected void validateTender(Consumer<ITender> consumer, ITender itndr, String availCode,
                                   Date businessDate, Map<String, Integer> prioritizedConfigElements) {
-        ITender tndr = null;
         filterTenderOptions(itndr, prioritizedConfigElements);
 
         if ((StringUtils.isEmpty(availCode) || itndr.containsAvailCode(availCode))
                 && isTenderEffectiveAndEnabled(businessDate, itndr)) {
-            tndr = itndr;
-        }
-
-        if (tndr != null) {
-            consumer.accept(tndr);
+            consumer.accept(itndr);
         }
     }
 
